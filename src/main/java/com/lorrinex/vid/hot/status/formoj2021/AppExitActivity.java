@@ -1,0 +1,48 @@
+package com.lorrinex.vid.hot.status.formoj2021;
+
+import helpers.ExitNoListener;
+import helpers.ExitYesListener;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.view.Window;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+import k.q_2;
+
+/**
+ * Exit confirmation screen. The yes and no buttons get their behaviour from listeners that are
+ * handed this activity.
+ */
+public class AppExitActivity extends q_2 {
+    @Override
+    public void onBackPressed() {
+        // The ad call comes before finish(), so it runs while this activity is still alive.
+        AdManager.showAd();
+        finish();
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // The layout must be set first, because every findViewById below searches it and returns
+        // null for an id it lacks.
+        setContentView(com.lorrinex.vid.hot.status.formoj2021.R.layout.app_exit_activity);
+        // setStatusBarColor exists only from API 21, so older devices keep the default bar colour.
+        if (Build.VERSION.SDK_INT >= 21) {
+            Window window = getWindow();
+            window.addFlags(Integer.MIN_VALUE);
+            window.setStatusBarColor(getResources().getColor(com.lorrinex.vid.hot.status.formoj2021.R.color.primaryDark));
+        }
+        SplashLaunchActivity.initViews(this, (RelativeLayout) findViewById(com.lorrinex.vid.hot.status.formoj2021.R.id.appbar_search), (RelativeLayout) findViewById(com.lorrinex.vid.hot.status.formoj2021.R.id.loaded_adView_most_recent), (ImageView) findViewById(com.lorrinex.vid.hot.status.formoj2021.R.id.logo));
+        SplashLaunchActivity.initNativeViews(this, (ShimmerFrameLayout) findViewById(com.lorrinex.vid.hot.status.formoj2021.R.id.shimmer_view_container), (FrameLayout) findViewById(com.lorrinex.vid.hot.status.formoj2021.R.id.ad_layout), (ImageView) findViewById(com.lorrinex.vid.hot.status.formoj2021.R.id.ad_circle), (RelativeLayout) findViewById(com.lorrinex.vid.hot.status.formoj2021.R.id.middle_shimmer_content), (RelativeLayout) findViewById(com.lorrinex.vid.hot.status.formoj2021.R.id.appbar_feeds));
+        RelativeLayout relativeLayout = (RelativeLayout) findViewById(com.lorrinex.vid.hot.status.formoj2021.R.id.yes);
+        RelativeLayout relativeLayout2 = (RelativeLayout) findViewById(com.lorrinex.vid.hot.status.formoj2021.R.id.no);
+        relativeLayout.setOnClickListener(new ExitYesListener(this));
+        relativeLayout2.setOnClickListener(new ExitNoListener(this));
+    }
+}

@@ -1,0 +1,168 @@
+package com.lorrinex.vid.hot.status.formoj2021;
+
+import helpers.JokeDbHelper;
+
+import adapters.JokeAdapter;
+
+import models.JokeItem;
+
+import utils.NetworkUtils;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import k.q_2;
+
+import la.k_2;
+
+/**
+ * Lists one category's jokes in batches of up to ten. The launching intent must carry "category"
+ * and "categoryname" extras, or getExtras() yields null and the lookups throw.
+ */
+public class CategoryVsJokeActivity extends q_2 {
+    public Activity activity;
+    public JokeDbHelper dbHelper;
+    public RelativeLayout emptyView;
+    public int firstVisibleItem;
+    public LottieAnimationView loadingAnimation;
+    public int lastVisibleItem;
+    public LinearLayoutManager layoutManager;
+    public RecyclerView recyclerView;
+    public JokeAdapter adapter;
+    public int offset;
+    public int visibleThreshold;
+    public ArrayList<JokeItem> items;
+
+    public CategoryVsJokeActivity() {
+        new ArrayList<>();
+        offset = 0;
+        new ArrayList<>();
+        new ArrayList<>();
+        new ArrayList<>();
+        // This is the slack for the scroll check: a load runs while firstVisibleItem is at most
+        // lastVisibleItem + 6.
+        visibleThreshold = 6;
+        items = new ArrayList<>();
+    }
+
+    class PaginationScrollListener extends RecyclerView.n_2 {
+        public PaginationScrollListener() {
+        }
+
+        // Loads more jokes once the list is scrolled near its end
+        @Override
+        public void a(RecyclerView recyclerView, int dx, int dy) {
+            CategoryVsJokeActivity home = CategoryVsJokeActivity.this;
+            home.firstVisibleItem = home.layoutManager.j();
+            CategoryVsJokeActivity home2 = CategoryVsJokeActivity.this;
+            home2.lastVisibleItem = home2.layoutManager.K();
+            CategoryVsJokeActivity home3 = CategoryVsJokeActivity.this;
+            // For example, first 20 and last 15 gives 20 <= 21, so a load runs, while first 22
+            // does not. The check repeats on every scroll callback, so each qualifying scroll
+            // appends another batch.
+            if (home3.firstVisibleItem <= home3.lastVisibleItem + CategoryVsJokeActivity.this.visibleThreshold) {
+                // When offline, the loading animation is hidden and offset stays unchanged.
+                if (!NetworkUtils.isNetworkAvailable(CategoryVsJokeActivity.this)) {
+                    Toast.makeText(CategoryVsJokeActivity.this, "No Internet Connection", 1).show();
+                    CategoryVsJokeActivity.this.loadingAnimation.setVisibility(View.GONE);
+                    return;
+                }
+                CategoryVsJokeActivity homePageActivity = CategoryVsJokeActivity.this;
+                // offset grows by 50 per load, reaching 50, 100 and 150 after three loads.
+                homePageActivity.offset += 50;
+                JokeDbHelper jokeDbHelper = homePageActivity.dbHelper;
+                Intent intent = CategoryVsJokeActivity.this.getIntent();
+                String string = intent.getExtras().getString("category");
+                ArrayList<JokeItem> jokes = jokeDbHelper.getJokesByCategory(string, " LIMIT 10");
+                if (jokes.size() > 0) {
+                    Iterator<JokeItem> it = jokes.iterator();
+                    while (it.hasNext()) {
+                        // New rows are appended to the same list that was passed to the adapter in
+                        // onCreate.
+                        CategoryVsJokeActivity.this.items.add(it.next());
+                    }
+                }
+                CategoryVsJokeActivity.this.adapter.a.b();
+            }
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        finish();
+        AdManager.showAd();
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        ArrayList<JokeItem> jokes;
+        super.onCreate(bundle);
+        setContentView(com.lorrinex.vid.hot.status.formoj2021.R.layout.category_vs_jokes);
+        getIntent();
+        this.dbHelper = new JokeDbHelper(getApplicationContext());
+        // The database is opened before the first query below.
+        this.dbHelper.openDatabase();
+        String string = getIntent().getExtras().getString("categoryname");
+        jokes = this.dbHelper.getJokesByCategory(getIntent().getExtras().getString("category"), " LIMIT 10");
+        this.emptyView = (RelativeLayout) findViewById(com.lorrinex.vid.hot.status.formoj2021.R.id.no_data);
+        // An empty first batch shows the no-data view and leaves the list empty.
+        if (jokes.size() > 0) {
+            Iterator<JokeItem> it = jokes.iterator();
+            while (it.hasNext()) {
+                this.items.add(it.next());
+            }
+        } else {
+            this.emptyView.setVisibility(View.VISIBLE);
+        }
+        Toolbar toolbar = (Toolbar) findViewById(com.lorrinex.vid.hot.status.formoj2021.R.id.toolbar_home);
+        toolbar.setTitle(string);
+        toolbar.setTitleTextColor(getResources().getColor(com.lorrinex.vid.hot.status.formoj2021.R.color.white_die));
+        a(toolbar);
+        if (q() != null) {
+            q().c(true);
+            q().b(com.lorrinex.vid.hot.status.formoj2021.R.drawable.ic_back);
+        }
+        this.recyclerView = (RecyclerView) findViewById(com.lorrinex.vid.hot.status.formoj2021.R.id.lst_home);
+        this.loadingAnimation = (LottieAnimationView) findViewById(com.lorrinex.vid.hot.status.formoj2021.R.id.loading_animation);
+        LottieAnimationView lottieAnimationView = (LottieAnimationView) findViewById(com.lorrinex.vid.hot.status.formoj2021.R.id.loading_animation_bottom);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this.activity, 1);
+        this.layoutManager = gridLayoutManager;
+        this.layoutManager = new LinearLayoutManager(this.activity);
+        this.recyclerView.setLayoutManager(this.layoutManager);
+        this.recyclerView.getItemAnimator().f = 0L;
+        // The scroll listener reads this field, so it holds the manager the RecyclerView actually
+        // uses.
+        this.layoutManager = (LinearLayoutManager) this.recyclerView.getLayoutManager();
+        this.adapter = new JokeAdapter(getApplicationContext(), this.items, this);
+        this.adapter.a(true);
+        this.recyclerView.setItemAnimator(new k_2());
+        this.recyclerView.setAdapter(this.adapter);
+        // The listener is added after the adapter is set, so scroll checks see the first batch
+        // already in place.
+        this.recyclerView.a(new PaginationScrollListener());
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        if (menuItem.getItemId() == 16908332) {
+            finish();
+        }
+        // Every item, including the one that finishes the activity, still reaches super.
+        return super.onOptionsItemSelected(menuItem);
+    }
+}

@@ -12,13 +12,13 @@ import android.widget.RelativeLayout;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import k.q_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Exit confirmation screen. The yes and no buttons get their behaviour from listeners that are
  * handed this activity.
  */
-public class AppExitActivity extends q_2 {
+public class AppExitActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         // The ad call comes before finish(), so it runs while this activity is still alive.

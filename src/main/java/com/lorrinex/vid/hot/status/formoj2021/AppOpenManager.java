@@ -14,10 +14,10 @@ import android.app.Application;
 import android.os.Bundle;
 import android.util.Log;
 
-import ea.g_2;
-import ea.j_2;
-import ea.t_2;
-import ea.y_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import java.util.Date;
 
@@ -25,7 +25,7 @@ import java.util.Date;
  * Holds at most one loaded ad and shows it when the app comes to the foreground. It tracks the
  * latest started or resumed activity to show it on.
  */
-public class AppOpenManager implements j_2, Application.ActivityLifecycleCallbacks {
+public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
     /**
      * This is static, so the guard covers every instance. While it is true, no second ad is shown
      * and the call falls through to loadAd.
@@ -42,7 +42,7 @@ public class AppOpenManager implements j_2, Application.ActivityLifecycleCallbac
         // Registering here makes currentActivity follow activity starts, resumes and destroys from
         // construction on.
         myApplication.registerActivityLifecycleCallbacks(this);
-        y_2.a.g.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     // Used by the ad callbacks to store the loaded ad.
@@ -105,7 +105,7 @@ public class AppOpenManager implements j_2, Application.ActivityLifecycleCallbac
         this.currentActivity = activity;
     }
 
-    @t_2(g_2.a_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         showAdIfAvailable();
         Log.d("AppOpenManager", "onStart");

@@ -26,15 +26,15 @@ import com.airbnb.lottie.LottieAnimationView;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import k.q_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import la.k_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 /**
  * Lists one category's jokes in batches of up to ten. The launching intent must carry "category"
  * and "categoryname" extras, or getExtras() yields null and the lookups throw.
  */
-public class CategoryVsJokeActivity extends q_2 {
+public class CategoryVsJokeActivity extends AppCompatActivity {
     public Activity activity;
     public JokeDbHelper dbHelper;
     public RelativeLayout emptyView;
@@ -60,17 +60,17 @@ public class CategoryVsJokeActivity extends q_2 {
         items = new ArrayList<>();
     }
 
-    class PaginationScrollListener extends RecyclerView.n_2 {
+    class PaginationScrollListener extends RecyclerView.OnScrollListener {
         public PaginationScrollListener() {
         }
 
         // Loads more jokes once the list is scrolled near its end
         @Override
-        public void a(RecyclerView recyclerView, int dx, int dy) {
+        public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
             CategoryVsJokeActivity home = CategoryVsJokeActivity.this;
-            home.firstVisibleItem = home.layoutManager.j();
+            home.firstVisibleItem = home.layoutManager.getItemCount();
             CategoryVsJokeActivity home2 = CategoryVsJokeActivity.this;
-            home2.lastVisibleItem = home2.layoutManager.K();
+            home2.lastVisibleItem = home2.layoutManager.findLastVisibleItemPosition();
             CategoryVsJokeActivity home3 = CategoryVsJokeActivity.this;
             // For example, first 20 and last 15 gives 20 <= 21, so a load runs, while first 22
             // does not. The check repeats on every scroll callback, so each qualifying scroll
@@ -97,7 +97,7 @@ public class CategoryVsJokeActivity extends q_2 {
                         CategoryVsJokeActivity.this.items.add(it.next());
                     }
                 }
-                CategoryVsJokeActivity.this.adapter.a.b();
+                CategoryVsJokeActivity.this.adapter.notifyDataSetChanged();
             }
         }
     }
@@ -132,10 +132,10 @@ public class CategoryVsJokeActivity extends q_2 {
         Toolbar toolbar = (Toolbar) findViewById(com.lorrinex.vid.hot.status.formoj2021.R.id.toolbar_home);
         toolbar.setTitle(string);
         toolbar.setTitleTextColor(getResources().getColor(com.lorrinex.vid.hot.status.formoj2021.R.color.white_die));
-        a(toolbar);
-        if (q() != null) {
-            q().c(true);
-            q().b(com.lorrinex.vid.hot.status.formoj2021.R.drawable.ic_back);
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(com.lorrinex.vid.hot.status.formoj2021.R.drawable.ic_back);
         }
         this.recyclerView = (RecyclerView) findViewById(com.lorrinex.vid.hot.status.formoj2021.R.id.lst_home);
         this.loadingAnimation = (LottieAnimationView) findViewById(com.lorrinex.vid.hot.status.formoj2021.R.id.loading_animation);
@@ -144,17 +144,17 @@ public class CategoryVsJokeActivity extends q_2 {
         this.layoutManager = gridLayoutManager;
         this.layoutManager = new LinearLayoutManager(this.activity);
         this.recyclerView.setLayoutManager(this.layoutManager);
-        this.recyclerView.getItemAnimator().f = 0L;
+        this.recyclerView.getItemAnimator().setChangeDuration(0);
         // The scroll listener reads this field, so it holds the manager the RecyclerView actually
         // uses.
         this.layoutManager = (LinearLayoutManager) this.recyclerView.getLayoutManager();
         this.adapter = new JokeAdapter(getApplicationContext(), this.items, this);
-        this.adapter.a(true);
-        this.recyclerView.setItemAnimator(new k_2());
+        this.adapter.setHasStableIds(true);
+        this.recyclerView.setItemAnimator(new DefaultItemAnimator());
         this.recyclerView.setAdapter(this.adapter);
         // The listener is added after the adapter is set, so scroll checks see the first batch
         // already in place.
-        this.recyclerView.a(new PaginationScrollListener());
+        this.recyclerView.addOnScrollListener(new PaginationScrollListener());
     }
 
     @Override

@@ -10,7 +10,7 @@ public class AdManager {
 
     public static void showAd() {
         AppOpenManager manager = MyOneApplication.appOpenManager;
-        if (interstitialAd != null) {
+        if (interstitialAd != null && manager.currentActivity != null) {
             a_2 ad = interstitialAd;
             interstitialAd = null;
             ad.a(manager.currentActivity);

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Does the host's part: starts the process as a device does and launches activities. */
+/** Does the host's part: starts the process and launches activities. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class Host {
     @Before
@@ -25,8 +25,7 @@ public abstract class Host {
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
     }
 
-    // ProcessLifecycleOwner outlives each test's application here: drop this one's observer and
-    // count the process as stopped, with no activity started, as before the first test.
+    // ProcessLifecycleOwner outlives each test's application here: reset it as before the first.
     @After
     public void endProcess() throws ReflectiveOperationException {
         ProcessLifecycleOwner.get().getLifecycle().removeObserver(MyOneApplication.appOpenManager);

@@ -66,7 +66,9 @@ public class ScreensTest extends Host {
     public void scrollToEndAppendsOnlineAndToastsOffline() throws Exception {
         CategoryVsJokeActivity screen = jokes("1");
         assertEquals(10, scrollToEnd(screen));
-        assertEquals(screen.items.size(), screen.recyclerView.getAdapter().getItemCount());
+        int size = screen.items.size();
+        screen.recyclerView.scrollBy(0, 100000);
+        assertEquals(size - 1, screen.layoutManager.findLastVisibleItemPosition());
         shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
         assertEquals(0, scrollToEnd(screen));
         assertEquals("No Internet Connection", ShadowToast.getTextOfLatestToast());

@@ -3,12 +3,10 @@ package helpers;
 import android.app.Activity;
 import android.view.View;
 
-/** The thank-you screen's Yes: closes the app. */
-public class ThankYouYesListener implements View.OnClickListener {
-    private final Activity activity;
-
+/** The thank-you screen's Yes: closes the whole app, not only the screen. */
+public class ThankYouYesListener extends ExitNoListener {
     public ThankYouYesListener(Activity activity) {
-        this.activity = activity;
+        super(activity);
     }
 
     @Override

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-/** Lists the jokes of the very list it is handed, which the activity appends to. */
 public class JokeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private final ArrayList<JokeItem> jokes;
     private final LayoutInflater inflater;

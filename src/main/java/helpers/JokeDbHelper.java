@@ -42,9 +42,9 @@ public class JokeDbHelper extends SQLiteOpenHelper {
         this.database = getReadableDatabase();
     }
 
-    public ArrayList<JokeItem> getJokesByCategory(String category, String limit) {
+    public ArrayList<JokeItem> getJokesByCategory(String category, String limit, String... offset) {
         ArrayList<JokeItem> jokes = new ArrayList<>();
-        try (Cursor cursor = database.rawQuery("SELECT _id, joke FROM jokes WHERE category = ? ORDER BY _id" + limit, new String[] {category})) {
+        try (Cursor cursor = database.rawQuery("SELECT _id, joke FROM jokes WHERE category = ? ORDER BY _id" + limit, offset.length > 0 ? new String[] {category, offset[0]} : new String[] {category})) {
             while (cursor.moveToNext()) {
                 jokes.add(new JokeItem(cursor.getLong(0), cursor.getString(1)));
             }

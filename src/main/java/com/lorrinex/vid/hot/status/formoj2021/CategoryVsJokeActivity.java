@@ -83,12 +83,12 @@ public class CategoryVsJokeActivity extends AppCompatActivity {
                     return;
                 }
                 CategoryVsJokeActivity homePageActivity = CategoryVsJokeActivity.this;
-                // offset grows by 50 per load, reaching 50, 100 and 150 after three loads.
-                homePageActivity.offset += 50;
+                // offset grows by 10 per load, reaching 10, 20 and 30 after three loads.
+                homePageActivity.offset += 10;
                 JokeDbHelper jokeDbHelper = homePageActivity.dbHelper;
                 Intent intent = CategoryVsJokeActivity.this.getIntent();
                 String string = intent.getExtras().getString("category");
-                ArrayList<JokeItem> jokes = jokeDbHelper.getJokesByCategory(string, " LIMIT 10");
+                ArrayList<JokeItem> jokes = jokeDbHelper.getJokesByCategory(string, " LIMIT 10 OFFSET ?", String.valueOf(homePageActivity.offset));
                 if (jokes.size() > 0) {
                     Iterator<JokeItem> it = jokes.iterator();
                     while (it.hasNext()) {
@@ -155,6 +155,12 @@ public class CategoryVsJokeActivity extends AppCompatActivity {
         // The listener is added after the adapter is set, so scroll checks see the first batch
         // already in place.
         this.recyclerView.addOnScrollListener(new PaginationScrollListener());
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.dbHelper.close();
     }
 
     @Override

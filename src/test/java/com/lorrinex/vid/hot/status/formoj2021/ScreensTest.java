@@ -57,7 +57,7 @@ public class ScreensTest extends Host {
     public void categoryListsTenABatchOrNoData() throws Exception {
         CategoryVsJokeActivity screen = jokes("1");
         for (int i = 0; i < screen.items.size(); i++) {
-            assertEquals(i % 10 + 1, screen.items.get(i).id);
+            assertEquals(i + 1, screen.items.get(i).id);
         }
         assertEquals(View.VISIBLE, jokes("none").emptyView.getVisibility());
     }
@@ -65,12 +65,11 @@ public class ScreensTest extends Host {
     @Test
     public void scrollToEndAppendsOnlineAndToastsOffline() throws Exception {
         CategoryVsJokeActivity screen = jokes("1");
-        assertEquals(10, scrollToEnd(screen));
-        int size = screen.items.size();
-        screen.recyclerView.scrollBy(0, 100000);
-        assertEquals(size - 1, screen.layoutManager.findLastVisibleItemPosition());
-        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
         assertEquals(0, scrollToEnd(screen));
+        screen.recyclerView.scrollBy(0, 100000);
+        assertEquals(11, screen.layoutManager.findLastVisibleItemPosition());
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        screen.recyclerView.scrollBy(0, -1);
         assertEquals("No Internet Connection", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, screen.loadingAnimation.getVisibility());
     }

@@ -31,17 +31,17 @@ public class AppExitActivity extends AppCompatActivity {
         super.onCreate(bundle);
         // The layout must be set first, because every findViewById below searches it and returns
         // null for an id it lacks.
-        setContentView(com.lorrinex.vid.hot.status.formoj2021.R.layout.app_exit_activity);
+        setContentView(R.layout.app_exit_activity);
         // setStatusBarColor exists only from API 21, so older devices keep the default bar colour.
         if (Build.VERSION.SDK_INT >= 21) {
             Window window = getWindow();
             window.addFlags(Integer.MIN_VALUE);
-            window.setStatusBarColor(getResources().getColor(com.lorrinex.vid.hot.status.formoj2021.R.color.primaryDark));
+            window.setStatusBarColor(getResources().getColor(R.color.primaryDark));
         }
-        SplashLaunchActivity.initViews(this, (RelativeLayout) findViewById(com.lorrinex.vid.hot.status.formoj2021.R.id.appbar_search), (RelativeLayout) findViewById(com.lorrinex.vid.hot.status.formoj2021.R.id.loaded_adView_most_recent), (ImageView) findViewById(com.lorrinex.vid.hot.status.formoj2021.R.id.logo));
-        SplashLaunchActivity.initNativeViews(this, (ShimmerFrameLayout) findViewById(com.lorrinex.vid.hot.status.formoj2021.R.id.shimmer_view_container), (FrameLayout) findViewById(com.lorrinex.vid.hot.status.formoj2021.R.id.ad_layout), (ImageView) findViewById(com.lorrinex.vid.hot.status.formoj2021.R.id.ad_circle), (RelativeLayout) findViewById(com.lorrinex.vid.hot.status.formoj2021.R.id.middle_shimmer_content), (RelativeLayout) findViewById(com.lorrinex.vid.hot.status.formoj2021.R.id.appbar_feeds));
-        RelativeLayout relativeLayout = (RelativeLayout) findViewById(com.lorrinex.vid.hot.status.formoj2021.R.id.yes);
-        RelativeLayout relativeLayout2 = (RelativeLayout) findViewById(com.lorrinex.vid.hot.status.formoj2021.R.id.no);
+        SplashLaunchActivity.initViews(this, (RelativeLayout) findViewById(R.id.appbar_search), (RelativeLayout) findViewById(R.id.loaded_adView_most_recent), (ImageView) findViewById(R.id.logo));
+        SplashLaunchActivity.initNativeViews(this, (ShimmerFrameLayout) findViewById(R.id.shimmer_view_container), (FrameLayout) findViewById(R.id.ad_layout), (ImageView) findViewById(R.id.ad_circle), (RelativeLayout) findViewById(R.id.middle_shimmer_content), (RelativeLayout) findViewById(R.id.appbar_feeds));
+        RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.yes);
+        RelativeLayout relativeLayout2 = (RelativeLayout) findViewById(R.id.no);
         relativeLayout.setOnClickListener(new ExitYesListener(this));
         relativeLayout2.setOnClickListener(new ExitNoListener(this));
     }

@@ -31,16 +31,16 @@ public class AppThankYouActivity extends AppCompatActivity {
         super.onCreate(bundle);
         // The layout must be set before the lookups below, because each findViewById searches it
         // and returns null for an id it lacks.
-        setContentView(com.lorrinex.vid.hot.status.formoj2021.R.layout.app_thank_you_activity);
+        setContentView(R.layout.app_thank_you_activity);
         // setStatusBarColor exists only from API 21, so older devices keep the default bar colour.
         if (Build.VERSION.SDK_INT >= 21) {
             Window window = getWindow();
             window.addFlags(Integer.MIN_VALUE);
-            window.setStatusBarColor(getResources().getColor(com.lorrinex.vid.hot.status.formoj2021.R.color.primaryDark));
+            window.setStatusBarColor(getResources().getColor(R.color.primaryDark));
         }
         // Unlike the exit screen, only the native ad views are bound here.
-        SplashLaunchActivity.initNativeViews(this, (ShimmerFrameLayout) findViewById(com.lorrinex.vid.hot.status.formoj2021.R.id.shimmer_view_container), (FrameLayout) findViewById(com.lorrinex.vid.hot.status.formoj2021.R.id.ad_layout), (ImageView) findViewById(com.lorrinex.vid.hot.status.formoj2021.R.id.ad_circle), (RelativeLayout) findViewById(com.lorrinex.vid.hot.status.formoj2021.R.id.middle_shimmer_content), (RelativeLayout) findViewById(com.lorrinex.vid.hot.status.formoj2021.R.id.appbar_feeds));
-        RelativeLayout relativeLayout = (RelativeLayout) findViewById(com.lorrinex.vid.hot.status.formoj2021.R.id.yes);
+        SplashLaunchActivity.initNativeViews(this, (ShimmerFrameLayout) findViewById(R.id.shimmer_view_container), (FrameLayout) findViewById(R.id.ad_layout), (ImageView) findViewById(R.id.ad_circle), (RelativeLayout) findViewById(R.id.middle_shimmer_content), (RelativeLayout) findViewById(R.id.appbar_feeds));
+        RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.yes);
         RelativeLayout relativeLayout2 = (RelativeLayout) findViewById(2131362316);
         relativeLayout.setOnClickListener(new ThankYouYesListener(this));
         relativeLayout2.setOnClickListener(new ThankYouNoListener(this));

@@ -112,14 +112,14 @@ public class CategoryVsJokeActivity extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         ArrayList<JokeItem> jokes;
         super.onCreate(bundle);
-        setContentView(com.lorrinex.vid.hot.status.formoj2021.R.layout.category_vs_jokes);
+        setContentView(R.layout.category_vs_jokes);
         getIntent();
         this.dbHelper = new JokeDbHelper(getApplicationContext());
         // The database is opened before the first query below.
         this.dbHelper.openDatabase();
         String string = getIntent().getExtras().getString("categoryname");
         jokes = this.dbHelper.getJokesByCategory(getIntent().getExtras().getString("category"), " LIMIT 10");
-        this.emptyView = (RelativeLayout) findViewById(com.lorrinex.vid.hot.status.formoj2021.R.id.no_data);
+        this.emptyView = (RelativeLayout) findViewById(R.id.no_data);
         // An empty first batch shows the no-data view and leaves the list empty.
         if (jokes.size() > 0) {
             Iterator<JokeItem> it = jokes.iterator();
@@ -129,17 +129,17 @@ public class CategoryVsJokeActivity extends AppCompatActivity {
         } else {
             this.emptyView.setVisibility(View.VISIBLE);
         }
-        Toolbar toolbar = (Toolbar) findViewById(com.lorrinex.vid.hot.status.formoj2021.R.id.toolbar_home);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_home);
         toolbar.setTitle(string);
-        toolbar.setTitleTextColor(getResources().getColor(com.lorrinex.vid.hot.status.formoj2021.R.color.white_die));
+        toolbar.setTitleTextColor(getResources().getColor(R.color.white_die));
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            getSupportActionBar().setHomeAsUpIndicator(com.lorrinex.vid.hot.status.formoj2021.R.drawable.ic_back);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back);
         }
-        this.recyclerView = (RecyclerView) findViewById(com.lorrinex.vid.hot.status.formoj2021.R.id.lst_home);
-        this.loadingAnimation = (LottieAnimationView) findViewById(com.lorrinex.vid.hot.status.formoj2021.R.id.loading_animation);
-        LottieAnimationView lottieAnimationView = (LottieAnimationView) findViewById(com.lorrinex.vid.hot.status.formoj2021.R.id.loading_animation_bottom);
+        this.recyclerView = (RecyclerView) findViewById(R.id.lst_home);
+        this.loadingAnimation = (LottieAnimationView) findViewById(R.id.loading_animation);
+        LottieAnimationView lottieAnimationView = (LottieAnimationView) findViewById(R.id.loading_animation_bottom);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this.activity, 1);
         this.layoutManager = gridLayoutManager;
         this.layoutManager = new LinearLayoutManager(this.activity);

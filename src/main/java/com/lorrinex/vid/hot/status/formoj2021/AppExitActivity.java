@@ -6,6 +6,7 @@ import helpers.ExitYesListener;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -33,9 +34,9 @@ public class AppExitActivity extends AppCompatActivity {
         // null for an id it lacks.
         setContentView(R.layout.app_exit_activity);
         // setStatusBarColor exists only from API 21, so older devices keep the default bar colour.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
-            window.addFlags(Integer.MIN_VALUE);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(getResources().getColor(R.color.primaryDark));
         }
         SplashLaunchActivity.initViews(this, (RelativeLayout) findViewById(R.id.appbar_search), (RelativeLayout) findViewById(R.id.loaded_adView_most_recent), (ImageView) findViewById(R.id.logo));

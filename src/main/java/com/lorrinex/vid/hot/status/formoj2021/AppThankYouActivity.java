@@ -6,6 +6,7 @@ import helpers.ThankYouYesListener;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -33,15 +34,15 @@ public class AppThankYouActivity extends AppCompatActivity {
         // and returns null for an id it lacks.
         setContentView(R.layout.app_thank_you_activity);
         // setStatusBarColor exists only from API 21, so older devices keep the default bar colour.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
-            window.addFlags(Integer.MIN_VALUE);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(getResources().getColor(R.color.primaryDark));
         }
         // Unlike the exit screen, only the native ad views are bound here.
         SplashLaunchActivity.initNativeViews(this, (ShimmerFrameLayout) findViewById(R.id.shimmer_view_container), (FrameLayout) findViewById(R.id.ad_layout), (ImageView) findViewById(R.id.ad_circle), (RelativeLayout) findViewById(R.id.middle_shimmer_content), (RelativeLayout) findViewById(R.id.appbar_feeds));
         RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.yes);
-        RelativeLayout relativeLayout2 = (RelativeLayout) findViewById(2131362316);
+        RelativeLayout relativeLayout2 = (RelativeLayout) findViewById(R.id.no);
         relativeLayout.setOnClickListener(new ThankYouYesListener(this));
         relativeLayout2.setOnClickListener(new ThankYouNoListener(this));
     }

@@ -78,7 +78,7 @@ public class CategoryVsJokeActivity extends AppCompatActivity {
             if (home3.firstVisibleItem <= home3.lastVisibleItem + CategoryVsJokeActivity.this.visibleThreshold) {
                 // When offline, the loading animation is hidden and offset stays unchanged.
                 if (!NetworkUtils.isNetworkAvailable(CategoryVsJokeActivity.this)) {
-                    Toast.makeText(CategoryVsJokeActivity.this, "No Internet Connection", 1).show();
+                    Toast.makeText(CategoryVsJokeActivity.this, "No Internet Connection", Toast.LENGTH_LONG).show();
                     CategoryVsJokeActivity.this.loadingAnimation.setVisibility(View.GONE);
                     return;
                 }
@@ -165,7 +165,7 @@ public class CategoryVsJokeActivity extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        if (menuItem.getItemId() == 16908332) {
+        if (menuItem.getItemId() == android.R.id.home) {
             finish();
         }
         // Every item, including the one that finishes the activity, still reaches super.

@@ -100,12 +100,12 @@ public class ScreensTest extends Host {
     }
 
     @Test
-    public void thankYouYesClosesTaskWhileNoAt2131362316ClosesItself() throws Exception {
+    public void thankYouYesClosesTaskWhileNoClosesItself() throws Exception {
         ThankYou thanks = (ThankYou) launch(new Intent(app, ThankYou.class));
         thanks.findViewById(R.id.yes).performClick();
         assertTrue(thanks.taskFinished);
         thanks = (ThankYou) launch(new Intent(app, ThankYou.class));
-        thanks.findViewById(2131362316).performClick();
+        thanks.findViewById(R.id.no).performClick();
         assertTrue(thanks.isFinishing() && !thanks.taskFinished);
     }
 }

@@ -39,10 +39,10 @@ public class AppExitActivity extends AppCompatActivity {
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(getResources().getColor(R.color.primaryDark));
         }
-        SplashLaunchActivity.initViews(this, (RelativeLayout) findViewById(R.id.appbar_search), (RelativeLayout) findViewById(R.id.loaded_adView_most_recent), (ImageView) findViewById(R.id.logo));
-        SplashLaunchActivity.initNativeViews(this, (ShimmerFrameLayout) findViewById(R.id.shimmer_view_container), (FrameLayout) findViewById(R.id.ad_layout), (ImageView) findViewById(R.id.ad_circle), (RelativeLayout) findViewById(R.id.middle_shimmer_content), (RelativeLayout) findViewById(R.id.appbar_feeds));
-        RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.yes);
-        RelativeLayout relativeLayout2 = (RelativeLayout) findViewById(R.id.no);
+        SplashLaunchActivity.initViews(this, findViewById(R.id.appbar_search), findViewById(R.id.loaded_adView_most_recent), findViewById(R.id.logo));
+        SplashLaunchActivity.initNativeViews(this, findViewById(R.id.shimmer_view_container), findViewById(R.id.ad_layout), findViewById(R.id.ad_circle), findViewById(R.id.middle_shimmer_content), findViewById(R.id.appbar_feeds));
+        RelativeLayout relativeLayout = findViewById(R.id.yes);
+        RelativeLayout relativeLayout2 = findViewById(R.id.no);
         relativeLayout.setOnClickListener(new ExitYesListener(this));
         relativeLayout2.setOnClickListener(new ExitNoListener(this));
     }

@@ -79,9 +79,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
     public void showAdIfAvailable() {
         if (!isShowingAd && isAdAvailable()) {
             Log.d("AppOpenManager", "Will show ad.");
-            a_2 ad = this.appOpenAd;
-            AppOpenShowListener appOpenShowListener = new AppOpenShowListener(this);
-            ((Via) ad).b.a(appOpenShowListener);
+            ((Via) this.appOpenAd).b.a(new AppOpenShowListener(this));
             this.appOpenAd.a(this.currentActivity);
             return;
         }

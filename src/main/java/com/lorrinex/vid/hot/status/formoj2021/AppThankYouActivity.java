@@ -40,9 +40,9 @@ public class AppThankYouActivity extends AppCompatActivity {
             window.setStatusBarColor(getResources().getColor(R.color.primaryDark));
         }
         // Unlike the exit screen, only the native ad views are bound here.
-        SplashLaunchActivity.initNativeViews(this, (ShimmerFrameLayout) findViewById(R.id.shimmer_view_container), (FrameLayout) findViewById(R.id.ad_layout), (ImageView) findViewById(R.id.ad_circle), (RelativeLayout) findViewById(R.id.middle_shimmer_content), (RelativeLayout) findViewById(R.id.appbar_feeds));
-        RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.yes);
-        RelativeLayout relativeLayout2 = (RelativeLayout) findViewById(R.id.no);
+        SplashLaunchActivity.initNativeViews(this, findViewById(R.id.shimmer_view_container), findViewById(R.id.ad_layout), findViewById(R.id.ad_circle), findViewById(R.id.middle_shimmer_content), findViewById(R.id.appbar_feeds));
+        RelativeLayout relativeLayout = findViewById(R.id.yes);
+        RelativeLayout relativeLayout2 = findViewById(R.id.no);
         relativeLayout.setOnClickListener(new ThankYouYesListener(this));
         relativeLayout2.setOnClickListener(new ThankYouNoListener(this));
     }

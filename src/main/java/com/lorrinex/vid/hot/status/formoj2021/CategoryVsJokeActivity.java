@@ -9,7 +9,6 @@ import models.JokeItem;
 import utils.NetworkUtils;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -17,7 +16,6 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -49,11 +47,7 @@ public class CategoryVsJokeActivity extends AppCompatActivity {
     public ArrayList<JokeItem> items;
 
     public CategoryVsJokeActivity() {
-        new ArrayList<>();
         offset = 0;
-        new ArrayList<>();
-        new ArrayList<>();
-        new ArrayList<>();
         // This is the slack for the scroll check: a load runs while firstVisibleItem is at most
         // lastVisibleItem + 6.
         visibleThreshold = 6;
@@ -67,37 +61,30 @@ public class CategoryVsJokeActivity extends AppCompatActivity {
         // Loads more jokes once the list is scrolled near its end
         @Override
         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-            CategoryVsJokeActivity home = CategoryVsJokeActivity.this;
-            home.firstVisibleItem = home.layoutManager.getItemCount();
-            CategoryVsJokeActivity home2 = CategoryVsJokeActivity.this;
-            home2.lastVisibleItem = home2.layoutManager.findLastVisibleItemPosition();
-            CategoryVsJokeActivity home3 = CategoryVsJokeActivity.this;
+            firstVisibleItem = layoutManager.getItemCount();
+            lastVisibleItem = layoutManager.findLastVisibleItemPosition();
             // For example, first 20 and last 15 gives 20 <= 21, so a load runs, while first 22
             // does not. The check repeats on every scroll callback, so each qualifying scroll
             // appends another batch.
-            if (home3.firstVisibleItem <= home3.lastVisibleItem + CategoryVsJokeActivity.this.visibleThreshold) {
+            if (firstVisibleItem <= lastVisibleItem + visibleThreshold) {
                 // When offline, the loading animation is hidden and offset stays unchanged.
                 if (!NetworkUtils.isNetworkAvailable(CategoryVsJokeActivity.this)) {
                     Toast.makeText(CategoryVsJokeActivity.this, "No Internet Connection", Toast.LENGTH_LONG).show();
-                    CategoryVsJokeActivity.this.loadingAnimation.setVisibility(View.GONE);
+                    loadingAnimation.setVisibility(View.GONE);
                     return;
                 }
-                CategoryVsJokeActivity homePageActivity = CategoryVsJokeActivity.this;
                 // offset grows by 10 per load, reaching 10, 20 and 30 after three loads.
-                homePageActivity.offset += 10;
-                JokeDbHelper jokeDbHelper = homePageActivity.dbHelper;
-                Intent intent = CategoryVsJokeActivity.this.getIntent();
-                String string = intent.getExtras().getString("category");
-                ArrayList<JokeItem> jokes = jokeDbHelper.getJokesByCategory(string, " LIMIT 10 OFFSET ?", String.valueOf(homePageActivity.offset));
+                offset += 10;
+                ArrayList<JokeItem> jokes = dbHelper.getJokesByCategory(getIntent().getExtras().getString("category"), " LIMIT 10 OFFSET ?", String.valueOf(offset));
                 if (jokes.size() > 0) {
                     Iterator<JokeItem> it = jokes.iterator();
                     while (it.hasNext()) {
                         // New rows are appended to the same list that was passed to the adapter in
                         // onCreate.
-                        CategoryVsJokeActivity.this.items.add(it.next());
+                        items.add(it.next());
                     }
                 }
-                CategoryVsJokeActivity.this.adapter.notifyDataSetChanged();
+                adapter.notifyDataSetChanged();
             }
         }
     }
@@ -110,16 +97,14 @@ public class CategoryVsJokeActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle bundle) {
-        ArrayList<JokeItem> jokes;
         super.onCreate(bundle);
         setContentView(R.layout.category_vs_jokes);
-        getIntent();
         this.dbHelper = new JokeDbHelper(getApplicationContext());
         // The database is opened before the first query below.
         this.dbHelper.openDatabase();
         String string = getIntent().getExtras().getString("categoryname");
-        jokes = this.dbHelper.getJokesByCategory(getIntent().getExtras().getString("category"), " LIMIT 10");
-        this.emptyView = (RelativeLayout) findViewById(R.id.no_data);
+        ArrayList<JokeItem> jokes = this.dbHelper.getJokesByCategory(getIntent().getExtras().getString("category"), " LIMIT 10");
+        this.emptyView = findViewById(R.id.no_data);
         // An empty first batch shows the no-data view and leaves the list empty.
         if (jokes.size() > 0) {
             Iterator<JokeItem> it = jokes.iterator();
@@ -129,7 +114,7 @@ public class CategoryVsJokeActivity extends AppCompatActivity {
         } else {
             this.emptyView.setVisibility(View.VISIBLE);
         }
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_home);
+        Toolbar toolbar = findViewById(R.id.toolbar_home);
         toolbar.setTitle(string);
         toolbar.setTitleTextColor(getResources().getColor(R.color.white_die));
         setSupportActionBar(toolbar);
@@ -137,17 +122,11 @@ public class CategoryVsJokeActivity extends AppCompatActivity {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back);
         }
-        this.recyclerView = (RecyclerView) findViewById(R.id.lst_home);
-        this.loadingAnimation = (LottieAnimationView) findViewById(R.id.loading_animation);
-        LottieAnimationView lottieAnimationView = (LottieAnimationView) findViewById(R.id.loading_animation_bottom);
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(this.activity, 1);
-        this.layoutManager = gridLayoutManager;
+        this.recyclerView = findViewById(R.id.lst_home);
+        this.loadingAnimation = findViewById(R.id.loading_animation);
         this.layoutManager = new LinearLayoutManager(this.activity);
         this.recyclerView.setLayoutManager(this.layoutManager);
         this.recyclerView.getItemAnimator().setChangeDuration(0);
-        // The scroll listener reads this field, so it holds the manager the RecyclerView actually
-        // uses.
-        this.layoutManager = (LinearLayoutManager) this.recyclerView.getLayoutManager();
         this.adapter = new JokeAdapter(getApplicationContext(), this.items, this);
         this.adapter.setHasStableIds(true);
         this.recyclerView.setItemAnimator(new DefaultItemAnimator());

@@ -41,9 +41,9 @@ public class AppExitActivity extends AppCompatActivity {
         }
         SplashLaunchActivity.initViews(this, findViewById(R.id.appbar_search), findViewById(R.id.loaded_adView_most_recent), findViewById(R.id.logo));
         SplashLaunchActivity.initNativeViews(this, findViewById(R.id.shimmer_view_container), findViewById(R.id.ad_layout), findViewById(R.id.ad_circle), findViewById(R.id.middle_shimmer_content), findViewById(R.id.appbar_feeds));
-        RelativeLayout relativeLayout = findViewById(R.id.yes);
-        RelativeLayout relativeLayout2 = findViewById(R.id.no);
-        relativeLayout.setOnClickListener(new ExitYesListener(this));
-        relativeLayout2.setOnClickListener(new ExitNoListener(this));
+        RelativeLayout yesButton = findViewById(R.id.yes);
+        RelativeLayout noButton = findViewById(R.id.no);
+        yesButton.setOnClickListener(new ExitYesListener(this));
+        noButton.setOnClickListener(new ExitNoListener(this));
     }
 }

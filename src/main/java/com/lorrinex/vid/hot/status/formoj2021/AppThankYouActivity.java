@@ -41,9 +41,9 @@ public class AppThankYouActivity extends AppCompatActivity {
         }
         // Unlike the exit screen, only the native ad views are bound here.
         SplashLaunchActivity.initNativeViews(this, findViewById(R.id.shimmer_view_container), findViewById(R.id.ad_layout), findViewById(R.id.ad_circle), findViewById(R.id.middle_shimmer_content), findViewById(R.id.appbar_feeds));
-        RelativeLayout relativeLayout = findViewById(R.id.yes);
-        RelativeLayout relativeLayout2 = findViewById(R.id.no);
-        relativeLayout.setOnClickListener(new ThankYouYesListener(this));
-        relativeLayout2.setOnClickListener(new ThankYouNoListener(this));
+        RelativeLayout yesButton = findViewById(R.id.yes);
+        RelativeLayout noButton = findViewById(R.id.no);
+        yesButton.setOnClickListener(new ThankYouYesListener(this));
+        noButton.setOnClickListener(new ThankYouNoListener(this));
     }
 }

@@ -36,7 +36,7 @@ public class CategoryVsJokeActivity extends AppCompatActivity {
     public Activity activity;
     public JokeDbHelper dbHelper;
     public RelativeLayout emptyView;
-    public int firstVisibleItem;
+    public int totalItemCount;
     public LottieAnimationView loadingAnimation;
     public int lastVisibleItem;
     public LinearLayoutManager layoutManager;
@@ -48,7 +48,7 @@ public class CategoryVsJokeActivity extends AppCompatActivity {
 
     public CategoryVsJokeActivity() {
         offset = 0;
-        // This is the slack for the scroll check: a load runs while firstVisibleItem is at most
+        // This is the slack for the scroll check: a load runs while totalItemCount is at most
         // lastVisibleItem + 6.
         visibleThreshold = 6;
         items = new ArrayList<>();
@@ -61,12 +61,12 @@ public class CategoryVsJokeActivity extends AppCompatActivity {
         // Loads more jokes once the list is scrolled near its end
         @Override
         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-            firstVisibleItem = layoutManager.getItemCount();
+            totalItemCount = layoutManager.getItemCount();
             lastVisibleItem = layoutManager.findLastVisibleItemPosition();
-            // For example, first 20 and last 15 gives 20 <= 21, so a load runs, while first 22
+            // For example, total 20 and last 15 gives 20 <= 21, so a load runs, while total 22
             // does not. The check repeats on every scroll callback, so each qualifying scroll
             // appends another batch.
-            if (firstVisibleItem <= lastVisibleItem + visibleThreshold) {
+            if (totalItemCount <= lastVisibleItem + visibleThreshold) {
                 // When offline, the loading animation is hidden and offset stays unchanged.
                 if (!NetworkUtils.isNetworkAvailable(CategoryVsJokeActivity.this)) {
                     Toast.makeText(CategoryVsJokeActivity.this, "No Internet Connection", Toast.LENGTH_LONG).show();
@@ -102,7 +102,7 @@ public class CategoryVsJokeActivity extends AppCompatActivity {
         this.dbHelper = new JokeDbHelper(getApplicationContext());
         // The database is opened before the first query below.
         this.dbHelper.openDatabase();
-        String string = getIntent().getExtras().getString("categoryname");
+        String categoryName = getIntent().getExtras().getString("categoryname");
         ArrayList<JokeItem> jokes = this.dbHelper.getJokesByCategory(getIntent().getExtras().getString("category"), " LIMIT 10");
         this.emptyView = findViewById(R.id.no_data);
         // An empty first batch shows the no-data view and leaves the list empty.
@@ -115,7 +115,7 @@ public class CategoryVsJokeActivity extends AppCompatActivity {
             this.emptyView.setVisibility(View.VISIBLE);
         }
         Toolbar toolbar = findViewById(R.id.toolbar_home);
-        toolbar.setTitle(string);
+        toolbar.setTitle(categoryName);
         toolbar.setTitleTextColor(getResources().getColor(R.color.white_die));
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {

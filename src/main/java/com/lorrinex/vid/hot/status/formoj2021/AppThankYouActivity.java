@@ -7,11 +7,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
-
-import com.facebook.shimmer.ShimmerFrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
